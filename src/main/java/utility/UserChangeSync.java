@@ -33,12 +33,12 @@ public class UserChangeSync {
 	 * @throws IOException */
 	public synchronized String requestToChange(JSONObject mess) throws IOException, JSONException, MqttException {
 
-		userWantsToChange = true;
 		esec.setLoopCondition(true);
 		esec.updateAvailableScenari();
 		
 		
 		String nome = mess.getString("nome");
+		userWantsToChange = true;
 		File fileScenarioDaAttivare = esec.getScenarioFile(nome);
 		// An unknown name clears the flag and wakes waiters before returning null, so nothing is
 		// changed.

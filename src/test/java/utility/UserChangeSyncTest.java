@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.File;
 import java.io.IOException;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +33,8 @@ public class UserChangeSyncTest {
 		assertEquals("none", esec.getScenarioAttivo());
 		dir.newFile("nuovo");
 		assertEquals("nuovo", chiedi(sync, "nuovo"));
+		assertThrows(JSONException.class, () -> sync.requestToChange(new JSONObject()));
+		assertFalse(sync.getBoolean());
 	}
 
 	@Test(expected = IOException.class)
